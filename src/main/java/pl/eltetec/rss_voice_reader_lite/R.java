@@ -1,0 +1,209 @@
+package pl.eltetec.rss_voice_reader_lite;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class R {
+    public static final class attr {
+    }
+    public static final class color {
+        public static final int black=0x7f070001;
+        public static final int gray=0x7f070002;
+        public static final int white=0x7f070000;
+    }
+    public static final class drawable {
+        public static final int about_en=0x7f020000;
+        public static final int about_pl=0x7f020001;
+        public static final int bg_full=0x7f020002;
+        public static final int browser_forward=0x7f020003;
+        public static final int browser_refresh=0x7f020004;
+        public static final int button_back=0x7f020005;
+        public static final int button_next=0x7f020006;
+        public static final int icon=0x7f020007;
+        public static final int icon_favorites=0x7f020008;
+        public static final int icon_info=0x7f020009;
+        public static final int icon_rss=0x7f02000a;
+        public static final int icon_settings=0x7f02000b;
+        public static final int list_row_bg=0x7f02000c;
+        public static final int pause=0x7f02000d;
+        public static final int play_bg=0x7f02000e;
+        public static final int rounded=0x7f02000f;
+        public static final int stop=0x7f020010;
+        public static final int top_bar_bg=0x7f020011;
+        public static final int wait1=0x7f020012;
+        public static final int wait2=0x7f020013;
+        public static final int wait3=0x7f020014;
+        public static final int wait4=0x7f020015;
+        public static final int wait5=0x7f020016;
+        public static final int wait6=0x7f020017;
+        public static final int wait7=0x7f020018;
+        public static final int wait8=0x7f020019;
+    }
+    public static final class array {
+        public static final int demotext=0x7f050002;
+        public static final int file_array=0x7f050003;
+        public static final int languages=0x7f050000;
+        public static final int refresh_times=0x7f050004;
+        public static final int voices=0x7f050001;
+    }
+    public static final class raw {
+        public static final int click=0x7f040000;
+        public static final int click2=0x7f040001;
+    }
+    public static final class layout {
+        public static final int about=0x7f030000;
+        public static final int add_channel=0x7f030001;
+        public static final int channel_row=0x7f030002;
+        public static final int channels=0x7f030003;
+        public static final int error=0x7f030004;
+        public static final int favorites=0x7f030005;
+        public static final int feed_options=0x7f030006;
+        public static final int feed_row=0x7f030007;
+        public static final int feed_switcher=0x7f030008;
+        public static final int feeds=0x7f030009;
+        public static final int list_separator=0x7f03000a;
+        public static final int loading=0x7f03000b;
+        public static final int main=0x7f03000c;
+        public static final int my_spinner_style=0x7f03000d;
+        public static final int progress_message=0x7f03000e;
+        public static final int settings=0x7f03000f;
+        public static final int showdescription=0x7f030010;
+    }
+    public static final class id {
+        public static final int LinearLayout01=0x7f08002c;
+        public static final int ScrollView01=0x7f080041;
+        public static final int about_link=0x7f080002;
+        public static final int about_main=0x7f080001;
+        public static final int about_switcher=0x7f080000;
+        public static final int add_channel_button_cancel=0x7f080011;
+        public static final int add_channel_button_ok=0x7f080012;
+        public static final int add_channel_edit_link=0x7f08000f;
+        public static final int add_channel_edit_name=0x7f08000d;
+        public static final int back=0x7f080005;
+        public static final int backchannels=0x7f08002a;
+        public static final int button_next_article=0x7f080034;
+        public static final int button_next_fav=0x7f08001c;
+        public static final int button_options=0x7f080031;
+        public static final int button_play_about=0x7f080008;
+        public static final int button_play_channels=0x7f080026;
+        public static final int button_play_fav=0x7f08001e;
+        public static final int button_play_feeds=0x7f08002e;
+        public static final int button_play_page=0x7f080036;
+        public static final int button_prev_article=0x7f080033;
+        public static final int button_prev_fav=0x7f08001b;
+        public static final int button_restore=0x7f080042;
+        public static final int button_stop_about=0x7f080007;
+        public static final int button_stop_channels=0x7f080025;
+        public static final int button_stop_fav=0x7f08001d;
+        public static final int button_stop_feeds=0x7f08002d;
+        public static final int button_stop_page=0x7f080035;
+        public static final int channel_link=0x7f080014;
+        public static final int channel_name=0x7f080013;
+        public static final int channellist=0x7f080028;
+        public static final int channels_add=0x7f080018;
+        public static final int editText_page=0x7f080032;
+        public static final int favoritesList=0x7f080019;
+        public static final int feed_row_name=0x7f080023;
+        public static final int feed_switcher=0x7f080015;
+        public static final int feedpubdate=0x7f080039;
+        public static final int feedtitle=0x7f080038;
+        public static final int itemlist=0x7f080030;
+        public static final int linearLayout1=0x7f080010;
+        public static final int linearLayout2=0x7f080016;
+        public static final int linearLayout3=0x7f080003;
+        public static final int linearLayout4=0x7f080024;
+        public static final int linearLayout5=0x7f080006;
+        public static final int list=0x7f08004c;
+        public static final int options_add=0x7f080021;
+        public static final int options_cancel=0x7f080022;
+        public static final int options_copy=0x7f080020;
+        public static final int progress_button=0x7f080040;
+        public static final int progress_seek=0x7f08003f;
+        public static final int refreshList=0x7f08004a;
+        public static final int refreshchannels=0x7f08002b;
+        public static final int relativeLayout1=0x7f080017;
+        public static final int relativeLayout2=0x7f080029;
+        public static final int relativeLayout3=0x7f080004;
+        public static final int relativeLayout4=0x7f08001a;
+        public static final int relativeLayout5=0x7f080048;
+        public static final int rss_page=0x7f08000a;
+        public static final int seekbar_about=0x7f080009;
+        public static final int seekbar_channels=0x7f080027;
+        public static final int seekbar_fav=0x7f08001f;
+        public static final int seekbar_feeds=0x7f08002f;
+        public static final int seekbar_page=0x7f080037;
+        public static final int separator_text=0x7f08003a;
+        public static final int settings_autoplay=0x7f080047;
+        public static final int settings_sounds=0x7f080045;
+        public static final int speed=0x7f080052;
+        public static final int spinnerTarget=0x7f08003e;
+        public static final int tab1=0x7f08003b;
+        public static final int tab2=0x7f08003c;
+        public static final int tab3=0x7f08003d;
+        public static final int tableLayout1=0x7f08004d;
+        public static final int tableRow1=0x7f08004e;
+        public static final int tableRow2=0x7f080050;
+        public static final int textView1=0x7f08000b;
+        public static final int textView2=0x7f08000c;
+        public static final int textView3=0x7f08000e;
+        public static final int textView4=0x7f080051;
+        public static final int textView5=0x7f08004b;
+        public static final int textView6=0x7f080043;
+        public static final int textView7=0x7f080044;
+        public static final int textView8=0x7f080046;
+        public static final int textView9=0x7f080049;
+        public static final int volume=0x7f08004f;
+    }
+    public static final class string {
+        public static final int about=0x7f060004;
+        public static final int about_link=0x7f060022;
+        public static final int add_channel_title=0x7f060009;
+        public static final int app_name=0x7f060001;
+        public static final int autoplay=0x7f060021;
+        public static final int back=0x7f06000f;
+        public static final int by_hand=0x7f060027;
+        public static final int cancel=0x7f06000b;
+        public static final int channel_name=0x7f060006;
+        public static final int channels=0x7f060002;
+        public static final int channels_title=0x7f06000c;
+        public static final int decompressing=0x7f060033;
+        public static final int decompressing_files=0x7f06001c;
+        public static final int download_error=0x7f06001b;
+        public static final int downloading_resources=0x7f060017;
+        public static final int edit=0x7f06000d;
+        public static final int enter_channel_name=0x7f060007;
+        public static final int error_channel_body=0x7f060031;
+        public static final int error_channel_title=0x7f060030;
+        public static final int every_1=0x7f060028;
+        public static final int every_10=0x7f06002a;
+        public static final int every_15=0x7f06002b;
+        public static final int every_30=0x7f06002c;
+        public static final int every_5=0x7f060029;
+        public static final int every_60=0x7f06002d;
+        public static final int favorite=0x7f060005;
+        public static final int feed_url=0x7f060008;
+        public static final int file_not_downloaded=0x7f060019;
+        public static final int fill_fields=0x7f060032;
+        public static final int hello=0x7f060000;
+        public static final int language=0x7f060013;
+        public static final int not_enough_space=0x7f06001a;
+        public static final int options=0x7f06002f;
+        public static final int options_copy=0x7f060011;
+        public static final int options_favorite=0x7f060012;
+        public static final int options_send=0x7f060010;
+        public static final int pause=0x7f060023;
+        public static final int play=0x7f060024;
+        public static final int ready=0x7f06000a;
+        public static final int ref=0x7f06002e;
+        public static final int refresh=0x7f060026;
+        public static final int remove=0x7f06000e;
+        public static final int restore=0x7f06001d;
+        public static final int settings=0x7f060003;
+        public static final int settings_RSS=0x7f06001e;
+        public static final int settings_TTS=0x7f06001f;
+        public static final int sounds=0x7f060020;
+        public static final int speed=0x7f060015;
+        public static final int voices_prompt=0x7f060016;
+        public static final int volume=0x7f060014;
+        public static final int wait=0x7f060025;
+        public static final int will_download=0x7f060018;
+    }
+}
